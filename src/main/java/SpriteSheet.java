@@ -1,0 +1,48 @@
+import javax.microedition.lcdui.Image;
+
+public final class SpriteSheet {
+    Image image;
+    int[] flags;
+    byte[] regionIndex;
+    public int width;
+
+    /**
+     * Each rect packs atlas x, atlas y, width and height as 16-bit fields, from the high bits
+     * down.
+     */
+    long[] packedRects;
+
+    public final int getSrcX(int i) {
+        // The index byte is masked, so up to 256 distinct rects are addressable.
+        long l = packedRects[regionIndex[i] & 0xFF];
+        // transform swaps the axes
+        if((flags[i] & 0x04) != 0) {
+            // region height
+            return (int) (l & 0xFFFF);
+        }
+        // region width
+        return (int) ((l >>> 16) & 0xFFFF);
+    }
+
+    public final int getSrcY(int i) {
+        long l = packedRects[regionIndex[i] & 0xFF];
+        // transform swaps the axes
+        if((flags[i] & 0x04) != 0) {
+            // region width
+            return (int) ((l >>> 16) & 0xFFFF);
+        }
+        // region height
+        return (int) (l & 0xFFFF);
+    }
+
+    public final void paintRegion(int i, int x, int y) {
+        long l = packedRects[regionIndex[i] & 0xFF];
+        int regionHeight = (int) (l & 0xFFFF);
+        int regionWidth = (int) ((l >>> 16) & 0xFFFF);
+        int atlasY = (int) ((l >>> 32) & 0xFFFF);
+        int atlasX = (int) ((l >>> 48) & 0xFFFF);
+
+        // flags[i] is passed as the drawRegion transform. Anchor 20 is TOP | LEFT.
+        GameView.graphics.drawRegion(this.image, atlasX, atlasY, regionWidth, regionHeight, flags[i], x, y, 20);
+    }
+}
