@@ -1075,6 +1075,10 @@ public final class GameView extends GameCanvas implements Runnable
 				g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, 3);
 			}
 		}
+		else
+		{
+			super.paint(g);
+		}
 	}
 
 	static

@@ -1,0 +1,53 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * The phone starts SNBMidlet, pauses and resumes it, and destroys it; the test order follows.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LaunchTest {
+
+    @BeforeClass
+    public static void start() throws InterruptedException {
+        Phone.start();
+    }
+
+    @Test
+    public void test1SplashHandsOverToTheGame() {
+        assertEquals(1, GameMidlet.state);
+        assertSame(GameView.instance, GameMidlet.display.getCurrent());
+        // The frames flushed to the game canvas reach the screen: it is cleared to black.
+        int[] screen = Phone.screen();
+        assertEquals(0, screen[screen.length / 2] & 0xFFFFFF);
+    }
+
+    @Test
+    public void test2FramesLatchTheKeys() throws InterruptedException {
+        GameView.instance.keyPressed(Canvas.KEY_NUM5);
+        Phone.waitFor(() -> GameView.keysDown == 0);
+        assertEquals(64, GameView.pendingC);
+        GameView.instance.keyReleased(Canvas.KEY_NUM5);
+        Phone.waitFor(() -> GameView.pendingC == 0);
+    }
+
+    @Test
+    public void test3PauseAndResume() throws InterruptedException {
+        GameMidlet.instance.pauseApp();
+        assertEquals(2, GameMidlet.state);
+        GameMidlet.instance.startApp();
+        Phone.waitFor(() -> GameMidlet.state == 1);
+    }
+
+    @Test
+    public void test4DestroyEndsTheLoop() throws InterruptedException {
+        GameMidlet.instance.destroyApp(true);
+        Phone.waitFor(() -> GameMidlet.state == 3);
+    }
+}
