@@ -52,7 +52,7 @@ public final class Animation {
         // rest the time.
         int mode = packed & 0x3;
         int frame = (packed & 0xFFFC) >>> 2;
-        int time = packed >>> 16;
+        int time = packed >> 16;
 
         switch(mode) {
             case 1: time += delta; break;

@@ -1,3 +1,6 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
@@ -44,5 +47,31 @@ public final class SpriteSheet {
 
         // flags[i] is passed as the drawRegion transform. Anchor 20 is TOP | LEFT.
         GameView.graphics.drawRegion(this.image, atlasX, atlasY, regionWidth, regionHeight, flags[i], x, y, 20);
+    }
+
+    public static SpriteSheet load(int record, String image) throws IOException {
+        DataInputStream stream = GameView.seekRecord(record);
+        SpriteSheet sheet = new SpriteSheet();
+        int rectCount = stream.readUnsignedByte();
+        sheet.packedRects = new long[rectCount];
+        for(int i = 0; i < rectCount; i++) {
+            // x, y, width and height, each shifted in below the previous one.
+            long l = 0;
+            for(int j = 0; j < 4; j++) {
+                l = (l << 16) | (stream.readShort() & 0xFFFF);
+            }
+            sheet.packedRects[i] = l;
+        }
+        int spriteCount = stream.readUnsignedByte();
+        sheet.regionIndex = new byte[spriteCount];
+        sheet.flags = new int[spriteCount];
+        for(int i = 0; i < spriteCount; i++) {
+            sheet.regionIndex[i] = stream.readByte();
+            sheet.flags[i] = stream.readUnsignedByte();
+        }
+        // Animation.draw takes the second half of the sprites as the first half mirrored.
+        sheet.width = spriteCount;
+        sheet.image = GameView.loadImage(image);
+        return sheet;
     }
 }

@@ -20,25 +20,24 @@ public class LaunchTest {
     }
 
     @Test
-    public void test1SplashHandsOverToTheGame() {
+    public void test1SplashHandsOverToTheGame() throws InterruptedException {
         assertEquals(1, GameMidlet.state);
         assertSame(GameView.instance, GameMidlet.display.getCurrent());
-        // The frames flushed to the game canvas reach the screen: it is cleared to black.
-        int[] screen = Phone.screen();
-        assertEquals(0, screen[screen.length / 2] & 0xFFFFFF);
-    }
-
-    @Test
-    public void test2FramesLatchTheKeys() throws InterruptedException {
+        Animation animation = ((SNBMidlet) GameMidlet.instance).animation;
+        // Frames go on: each latches the keys.
         GameView.instance.keyPressed(Canvas.KEY_NUM5);
         Phone.waitFor(() -> GameView.keysDown == 0);
         assertEquals(64, GameView.pendingC);
         GameView.instance.keyReleased(Canvas.KEY_NUM5);
         Phone.waitFor(() -> GameView.pendingC == 0);
+        // onInit ran once, and the frames flushed to the game canvas reach the screen: it is cleared
+        // to black.
+        assertSame(animation, ((SNBMidlet) GameMidlet.instance).animation);
+        assertEquals(0, Phone.screen()[0] & 0xFFFFFF);
     }
 
     @Test
-    public void test3PauseAndResume() throws InterruptedException {
+    public void test2PauseAndResume() throws InterruptedException {
         GameMidlet.instance.pauseApp();
         assertEquals(2, GameMidlet.state);
         GameMidlet.instance.startApp();
@@ -46,7 +45,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void test4DestroyEndsTheLoop() throws InterruptedException {
+    public void test3DestroyEndsTheLoop() throws InterruptedException {
         GameMidlet.instance.destroyApp(true);
         Phone.waitFor(() -> GameMidlet.state == 3);
     }
