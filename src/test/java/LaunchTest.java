@@ -1,4 +1,6 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
@@ -40,8 +42,10 @@ public class LaunchTest {
     public void test2PauseAndResume() throws InterruptedException {
         GameMidlet.instance.pauseApp();
         assertEquals(2, GameMidlet.state);
+        assertNull(GameView.currentPlayer);
         GameMidlet.instance.startApp();
         Phone.waitFor(() -> GameMidlet.state == 1);
+        assertNotNull(GameView.currentPlayer);
     }
 
     @Test
