@@ -1038,6 +1038,18 @@ public final class GameView extends GameCanvas implements Runnable
 				}
 				GameView.elapsed += frameDelay;
 			}
+			else
+			{
+				// Waits for the phone to show the splash. Without a call here the loop can keep an
+				// old answer from isShown() and never see the splash shown.
+				try
+				{
+					Thread.sleep(frameDelay);
+				}
+				catch (Exception e)
+				{
+				}
+			}
 		}
 		// loadState becomes 1 before the handover, which enables getResource and getTime for the
 		// game.
