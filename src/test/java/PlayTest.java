@@ -31,7 +31,7 @@ public class PlayTest {
     }
 
     @Test
-    public void test1DrawsTheAnimationAndLeftMirrorsIt() throws InterruptedException {
+    public void test1DrawsTheAnimationLeftMirrorsItAndAResizeCentresIt() throws InterruptedException {
         // Frame 1 adds a second sprite right of the first; frame 0 draws the first alone.
         Phone.waitFor(() -> white(4, -4) && white(12, -4));
         Phone.waitFor(() -> white(4, -4) && !white(12, -4));
@@ -39,7 +39,10 @@ public class PlayTest {
         GameView.instance.keyPressed(GameView.instance.getKeyCode(Canvas.LEFT));
         Phone.waitFor(() -> game.x < start);
         GameView.instance.keyReleased(GameView.instance.getKeyCode(Canvas.LEFT));
-        Phone.waitFor(() -> white(-4, -4) && !white(4, -4));
+        Phone.waitFor(() -> GameView.pendingC == 0 && white(-4, -4) && !white(4, -4));
+        // sizeChanged starts the game over at the centre on the next frame.
+        GameView.instance.sizeChanged(GameView.screenWidth, GameView.screenHeight);
+        Phone.waitFor(() -> game.x == GameView.screenWidth / 2);
     }
 
     @Test
