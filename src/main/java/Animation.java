@@ -59,7 +59,7 @@ public final class Animation {
             case 2: time -= delta; break;
         }
 
-        // Bit 0x10 is ignored here. 0 plays once and stops at an end, 1 wraps forward, and 2
+        // Bit 0x10 is ignored here. 0 plays once and stops at an end, 1 wraps at either end, and 2
         // reverses direction at either end.
         switch(flags & ~0x10) {
             case 0x00:
@@ -76,6 +76,9 @@ public final class Animation {
                 if(time >= totalDuration) {
                     time -= totalDuration;
                     frame = 0;
+                } else if(time < 0) {
+                    time += totalDuration;
+                    frame = frameTimes.length - 1;
                 }
                 break;
             case 0x02:

@@ -148,6 +148,7 @@ public final class GameView extends GameCanvas implements Runnable
 	 */
 	public static int loadSound(String name)
 	{
+		Player newPlayer = null;
 		try
 		{
 			int loadedIndex = -1;
@@ -184,14 +185,15 @@ public final class GameView extends GameCanvas implements Runnable
 					GameView.players[emptySlot].close();
 					GameView.players[emptySlot] = null;
 				}
+				GameView.playerNames[emptySlot] = null;
 			}
 			StringBuffer path = new StringBuffer();
 			path.append('/').append(name).append(".mid");
 			String resourcePath = path.toString();
 			String mimeType = "audio/midi";
-			Player newPlayer = Manager.createPlayer(GameView.getResource(GameView.instance.getClass(), resourcePath), mimeType);
+			newPlayer = Manager.createPlayer(GameView.getResource(GameView.instance.getClass(), resourcePath), mimeType);
 			// Prefetch runs before the slot is stored, so a failing prefetch leaves
-			// players[emptySlot] unchanged.
+			// players[emptySlot] unchanged and the new player is closed.
 			newPlayer.prefetch();
 			GameView.players[emptySlot] = newPlayer;
 			GameView.playerNames[emptySlot] = name;
@@ -199,6 +201,7 @@ public final class GameView extends GameCanvas implements Runnable
 		}
 		catch (Exception e)
 		{
+			if (newPlayer != null) newPlayer.close();
 		}
 		return -1;
 	}
@@ -444,8 +447,14 @@ public final class GameView extends GameCanvas implements Runnable
 			if (data != null)
 			{
 				RecordStore store = RecordStore.openRecordStore(storeName, true);
-				store.addRecord(data, 0, data.length);
-				store.closeRecordStore();
+				try
+				{
+					store.addRecord(data, 0, data.length);
+				}
+				finally
+				{
+					store.closeRecordStore();
+				}
 			}
 		}
 		catch (Exception e)
@@ -462,8 +471,14 @@ public final class GameView extends GameCanvas implements Runnable
 		try
 		{
 			RecordStore store = RecordStore.openRecordStore(storeName, false);
-			result = store.getRecord(1);
-			store.closeRecordStore();
+			try
+			{
+				result = store.getRecord(1);
+			}
+			finally
+			{
+				store.closeRecordStore();
+			}
 		}
 		catch (Exception e)
 		{
