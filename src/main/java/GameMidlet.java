@@ -102,14 +102,14 @@ public abstract class GameMidlet extends MIDlet implements Runnable {
 
                 // Input is latched for this frame and then cleared, so presses that arrive during
                 // update count toward the next frame. Taps released this frame are dropped.
-                GameView.pendingA = GameView.keysDown;
-                GameView.pendingB = GameView.keysReleased;
-                GameView.pendingC = GameView.keysTapped;
+                GameView.frameKeysDown = GameView.keysDown;
+                GameView.frameKeysReleased = GameView.keysReleased;
+                GameView.frameKeysTapped = GameView.keysTapped;
                 GameView.keyChanged = GameView.anyKeyPressed;
 
                 GameView.keysDown = 0;
                 GameView.keysReleased = 0;
-                GameView.keysTapped &= ~GameView.pendingB;
+                GameView.keysTapped &= ~GameView.frameKeysReleased;
                 GameView.anyKeyPressed = false;
 
                 GameView.selectedKeySlot = GameView.activeKeySlot;

@@ -35,9 +35,9 @@ public final class GameView extends GameCanvas implements Runnable
 	public static int selectedKeySlot;
 	static int activeKeySlot;
 
-	public static int pendingA;
-	public static int pendingB;
-	public static int pendingC;
+	public static int frameKeysDown;
+	public static int frameKeysReleased;
+	public static int frameKeysTapped;
 	public static boolean keyChanged;
 	static int keysDown;
 	static int keysReleased;
@@ -290,7 +290,7 @@ public final class GameView extends GameCanvas implements Runnable
 	public static void resetKeyState()
 	{
 		GameView.keyChanged = GameView.anyKeyPressed = false;
-		GameView.keysTapped = GameView.keysReleased = GameView.keysDown = GameView.pendingC = GameView.pendingB = GameView.pendingA = 0;
+		GameView.keysTapped = GameView.keysReleased = GameView.keysDown = GameView.frameKeysTapped = GameView.frameKeysReleased = GameView.frameKeysDown = 0;
 	}
 
 	public final void keyPressed(int code)

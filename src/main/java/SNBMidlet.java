@@ -83,10 +83,10 @@ public class SNBMidlet extends GameMidlet {
         } else if(GameView.selectedKeySlot == 1) {
             exitRequested = true;
         }
-        if((GameView.pendingC & KEY_LEFT) != 0) {
+        if((GameView.frameKeysTapped & KEY_LEFT) != 0) {
             x -= 2;
             transform = 0x04;
-        } else if((GameView.pendingC & KEY_RIGHT) != 0) {
+        } else if((GameView.frameKeysTapped & KEY_RIGHT) != 0) {
             x += 2;
             transform = 0;
         }

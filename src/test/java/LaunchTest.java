@@ -29,9 +29,9 @@ public class LaunchTest {
         // Frames go on: each latches the keys.
         GameView.instance.keyPressed(Canvas.KEY_NUM5);
         Phone.waitFor(() -> GameView.keysDown == 0);
-        assertEquals(64, GameView.pendingC);
+        assertEquals(64, GameView.frameKeysTapped);
         GameView.instance.keyReleased(Canvas.KEY_NUM5);
-        Phone.waitFor(() -> GameView.pendingC == 0);
+        Phone.waitFor(() -> GameView.frameKeysTapped == 0);
         // onInit ran once, and the frames flushed to the game canvas reach the screen: it is cleared
         // to black.
         assertSame(animation, ((SNBMidlet) GameMidlet.instance).animation);

@@ -39,7 +39,7 @@ public class PlayTest {
         GameView.instance.keyPressed(GameView.instance.getKeyCode(Canvas.LEFT));
         Phone.waitFor(() -> game.x < start);
         GameView.instance.keyReleased(GameView.instance.getKeyCode(Canvas.LEFT));
-        Phone.waitFor(() -> GameView.pendingC == 0 && white(-4, -4) && !white(4, -4));
+        Phone.waitFor(() -> GameView.frameKeysTapped == 0 && white(-4, -4) && !white(4, -4));
         // sizeChanged starts the game over at the centre on the next frame.
         GameView.instance.sizeChanged(GameView.screenWidth, GameView.screenHeight);
         Phone.waitFor(() -> game.x == GameView.screenWidth / 2);
