@@ -719,8 +719,8 @@ public final class GameView extends GameCanvas implements Runnable
 		this.hashC = -1732584194;
 		this.hashD = 271733878;
 		this.hashE = -1009589776;
-		// Counts bits despite the name, since processBlock adds 512 for each 64-byte block.
-		this.byteCount = 0L;
+		// processBlock adds 512 bits for each 64-byte block.
+		this.bitCount = 0L;
 		this.bufferLength = 0;
 		// The buffers are reallocated here because finishHash releases them, so updateHash before
 		// resetHash would fail.
@@ -729,7 +729,7 @@ public final class GameView extends GameCanvas implements Runnable
 	}
 
 	/**
-	 * Writes big-endian; readInt2 is the inverse.
+	 * Writes big-endian; readInt is the inverse.
 	 */
 	private static void writeInt(byte[] dest, int offset, int value)
 	{
@@ -809,7 +809,7 @@ public final class GameView extends GameCanvas implements Runnable
 		this.hashC += c;
 		this.hashD += d;
 		this.hashE += e;
-		this.byteCount += 512L;
+		this.bitCount += 512L;
 	}
 
 	/**
@@ -824,7 +824,7 @@ public final class GameView extends GameCanvas implements Runnable
 		{
 			int pos = this.bufferLength;
 			// For example, one processed block plus 7 buffered bytes gives 512 + 56 = 568 bits.
-			long bits = this.byteCount + (pos << 3);
+			long bits = this.bitCount + (pos << 3);
 			block[pos++] = (byte) -128;
 			// Once the 0x80 byte is added, more than 56 used bytes leaves no room for the 8-byte
 			// length, so an extra block is needed.
@@ -884,7 +884,7 @@ public final class GameView extends GameCanvas implements Runnable
 		this.bufferLength += length;
 	}
 
-	private static int readInt2(byte[] data, int offset)
+	private static int readInt(byte[] data, int offset)
 	{
 		return (data[offset] & 0xFF) << 24 | (data[offset + 1] & 0xFF) << 16 | (data[offset + 2] & 0xFF) << 8 | data[offset + 3] & 0xFF;
 	}
@@ -931,8 +931,8 @@ public final class GameView extends GameCanvas implements Runnable
 				}
 				// The stored length must be at least totalLen - 36 (483 here) or arraycopy throws.
 				// A larger length leaves zeros at the end.
-				int outLen = readInt2(decrypted, 0);
-				int magic = readInt2(decrypted, 4);
+				int outLen = readInt(decrypted, 0);
+				int magic = readInt(decrypted, 4);
 				byte[] result = new byte[outLen];
 				if (magic != -1)
 				{
@@ -1004,7 +1004,7 @@ public final class GameView extends GameCanvas implements Runnable
 	private int hashC;
 	private int hashD;
 	private int hashE;
-	private long byteCount;
+	private long bitCount;
 	private int bufferLength;
 	private byte[] blockBuffer;
 	private int[] wordBuffer;
