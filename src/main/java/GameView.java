@@ -2,6 +2,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -170,14 +171,14 @@ public final class GameView extends GameCanvas implements Runnable
 				}
 			}
 			if (loadedIndex >= 0) return loadedIndex;
-			// When all 15 slots hold names, the last slot is evicted. 400 is Player.STARTED, so a
-			// playing sound is stopped before release.
+			// When all 15 slots hold names, the last slot is evicted. A playing sound is stopped
+			// before release.
 			if (emptySlot < 0)
 			{
 				emptySlot = GameView.playerNames.length - 1;
 				if (GameView.players[emptySlot] != null)
 				{
-					if (GameView.players[emptySlot].getState() == 400)
+					if (GameView.players[emptySlot].getState() == Player.STARTED)
 					{
 						GameView.players[emptySlot].stop();
 					}
@@ -332,47 +333,47 @@ public final class GameView extends GameCanvas implements Runnable
 		if (code == 0) return 0;
 		if (code == 0) return 0;
 		// Soft keys match both -6/6 and -7/7 and take priority over the tables below.
-		if (code == -6 || code == 6) return 262144;
-		if (code == -7 || code == 7) return 524288;
+		if (code == -6 || code == 6) return 0x40000;
+		if (code == -7 || code == 7) return 0x80000;
 		int mapped = 0;
 		// Digits '0'..'9' (48..57) map to bits 1 to 10, so '5' (53) gives 1 << 6 = 64. '#' gives
 		// 2048 and '*' gives 4096. Bit 0 is never produced.
 		switch (code)
 		{
-		case 48:
+		case Canvas.KEY_NUM0:
 			mapped = 2;
 			break;
-		case 49:
+		case Canvas.KEY_NUM1:
 			mapped = 4;
 			break;
-		case 50:
+		case Canvas.KEY_NUM2:
 			mapped = 8;
 			break;
-		case 51:
+		case Canvas.KEY_NUM3:
 			mapped = 16;
 			break;
-		case 52:
+		case Canvas.KEY_NUM4:
 			mapped = 32;
 			break;
-		case 53:
+		case Canvas.KEY_NUM5:
 			mapped = 64;
 			break;
-		case 54:
+		case Canvas.KEY_NUM6:
 			mapped = 128;
 			break;
-		case 55:
+		case Canvas.KEY_NUM7:
 			mapped = 256;
 			break;
-		case 56:
+		case Canvas.KEY_NUM8:
 			mapped = 512;
 			break;
-		case 57:
+		case Canvas.KEY_NUM9:
 			mapped = 1024;
 			break;
-		case 42:
+		case Canvas.KEY_STAR:
 			mapped = 4096;
 			break;
-		case 35:
+		case Canvas.KEY_POUND:
 			mapped = 2048;
 			break;
 		}
@@ -385,20 +386,20 @@ public final class GameView extends GameCanvas implements Runnable
 				// 0.
 				switch (GameView.instance.getGameAction(code))
 				{
-				case 1:
-					mapped = 32768;
+				case Canvas.UP:
+					mapped = 0x8000;
 					break;
-				case 6:
-					mapped = 65536;
+				case Canvas.DOWN:
+					mapped = 0x10000;
 					break;
-				case 5:
-					mapped = 16384;
+				case Canvas.RIGHT:
+					mapped = 0x4000;
 					break;
-				case 2:
-					mapped = 8192;
+				case Canvas.LEFT:
+					mapped = 0x2000;
 					break;
-				case 8:
-					mapped = 131072;
+				case Canvas.FIRE:
+					mapped = 0x20000;
 					break;
 				default:
 					mapped = 0;
@@ -495,7 +496,7 @@ public final class GameView extends GameCanvas implements Runnable
 		try
 		{
 			String filePath = path;
-			if (filePath.indexOf(47) != 0)
+			if (filePath.indexOf('/') != 0)
 			{
 				filePath = "/" + path;
 			}
@@ -548,7 +549,7 @@ public final class GameView extends GameCanvas implements Runnable
 	public static DataInputStream openResourceStream(String path)
 	{
 		String filePath = path;
-		if (filePath.indexOf(47) != 0)
+		if (filePath.indexOf('/') != 0)
 		{
 			filePath = "/" + path;
 		}
@@ -598,7 +599,7 @@ public final class GameView extends GameCanvas implements Runnable
 	public static Image loadImage(String path)
 	{
 		String imagePath = path;
-		if (imagePath.indexOf(47) != 0)
+		if (imagePath.indexOf('/') != 0)
 		{
 			imagePath = "/" + path;
 		}
@@ -1095,11 +1096,10 @@ public final class GameView extends GameCanvas implements Runnable
 			}
 			g.setColor(0);
 			g.fillRect(0, 0, getWidth(), getHeight());
-			g.setColor(16777215);
+			g.setColor(0xFFFFFF);
 			if (this.splashImage != null)
 			{
-				// Anchor 3 is HCENTER | VCENTER, which centres the image on the screen.
-				g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, 3);
+				g.drawImage(this.splashImage, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 			}
 		}
 		else

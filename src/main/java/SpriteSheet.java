@@ -1,6 +1,7 @@
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
@@ -45,8 +46,8 @@ public final class SpriteSheet {
         int atlasY = (int) ((l >>> 32) & 0xFFFF);
         int atlasX = (int) ((l >>> 48) & 0xFFFF);
 
-        // flags[i] is passed as the drawRegion transform. Anchor 20 is TOP | LEFT.
-        GameView.graphics.drawRegion(this.image, atlasX, atlasY, regionWidth, regionHeight, flags[i], x, y, 20);
+        // flags[i] is passed as the drawRegion transform.
+        GameView.graphics.drawRegion(this.image, atlasX, atlasY, regionWidth, regionHeight, flags[i], x, y, Graphics.TOP | Graphics.LEFT);
     }
 
     public static SpriteSheet load(int record, String image) throws IOException {
