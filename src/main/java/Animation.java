@@ -140,9 +140,8 @@ public final class Animation {
     }
 
     public static Animation load(int record, int flags) throws IOException {
-        Object o = null;
-        DataInputStream stream;
-        (stream = GameView.seekRecord(record)).readBoolean();
+        DataInputStream stream = GameView.seekRecord(record);
+        stream.readBoolean();
         int frameCount = stream.readUnsignedByte();
         int entryCount = stream.readUnsignedByte();
         Animation anim = new Animation(frameCount, entryCount, flags);

@@ -127,9 +127,9 @@ public abstract class GameMidlet extends MIDlet implements Runnable {
                 } catch (InterruptedException e) {
                 }
 
-                long sleep;
                 // Pads the frame to at least 20 ms from frameStart.
-                if ((sleep = 20 - (GameView.getTime() - frameStart)) > 0) {
+                long sleep = 20 - (GameView.getTime() - frameStart);
+                if (sleep > 0) {
                     try {
                         Thread.sleep(sleep);
                     } catch (InterruptedException e) {

@@ -98,7 +98,7 @@ public final class GameView extends GameCanvas implements Runnable
 	static void stopPlayer()
 	{
 		if (currentPlayer != null)
-	{
+		{
 			try
 			{
 				currentPlayer.stop();
@@ -116,22 +116,14 @@ public final class GameView extends GameCanvas implements Runnable
 		{
 			// A null protocol asks for the content types of all protocols.
 			String[] supported = Manager.getSupportedContentTypes(null);
-			boolean found = false;
 			int i = supported.length;
-			while (true)
+			while (--i >= 0)
 			{
-				--i;
-				if (i < 0) break;
-				if (supported[i].equals("audio/midi"))
-				{
-					found = true;
-					break;
-				}
+				if (supported[i].equals("audio/midi")) return true;
 			}
-			return found;
 		}
 		catch (Exception e)
-	{
+		{
 		}
 		return false;
 	}
@@ -188,11 +180,7 @@ public final class GameView extends GameCanvas implements Runnable
 				}
 				GameView.playerNames[emptySlot] = null;
 			}
-			StringBuffer path = new StringBuffer();
-			path.append('/').append(name).append(".mid");
-			String resourcePath = path.toString();
-			String mimeType = "audio/midi";
-			newPlayer = Manager.createPlayer(GameView.getResource(GameView.instance.getClass(), resourcePath), mimeType);
+			newPlayer = Manager.createPlayer(GameView.getResource(GameView.instance.getClass(), "/" + name + ".mid"), "audio/midi");
 			// Prefetch runs before the slot is stored, so a failing prefetch leaves
 			// players[emptySlot] unchanged and the new player is closed.
 			newPlayer.prefetch();
@@ -330,7 +318,6 @@ public final class GameView extends GameCanvas implements Runnable
 	// Maps a device key code to the game's key bit mask: soft keys, digits, '*', '#', then game actions.
 	private static int mapKeyCode(int code)
 	{
-		if (code == 0) return 0;
 		if (code == 0) return 0;
 		// Soft keys match both -6/6 and -7/7 and take priority over the tables below.
 		if (code == -6 || code == 6) return 0x40000;
@@ -565,17 +552,17 @@ public final class GameView extends GameCanvas implements Runnable
 			int offset = -1;
 			// Only the low 12 bits select an entry, so the range is 0..4095 and higher bits are
 			// ignored.
-			int count = index & 0xFFF;
+			int entry = index & 0xFFF;
 			GameView.resourceStream.reset();
 			int headerSize = GameView.resourceStream.readInt();
 			int recordCount = GameView.resourceStream.readInt();
-			if (count < recordCount)
+			if (entry < recordCount)
 			{
 				// Each table entry is 8 bytes (two ints), and the second int is the entry's
 				// offset. For example, index 2 skips 16 bytes and reads the ints at table bytes
 				// 16..23. The entry then starts at that offset plus headerSize plus the 8 bytes of
 				// the two ints just read.
-				GameView.resourceStream.skipBytes(count << 3);
+				GameView.resourceStream.skipBytes(entry << 3);
 				GameView.resourceStream.readInt();
 				offset = GameView.resourceStream.readInt() + (headerSize + 8);
 			}
@@ -669,8 +656,7 @@ public final class GameView extends GameCanvas implements Runnable
 			{
 				resPath = "/" + resPath;
 			}
-			Class dummy = "".getClass();
-			return dummy.getResourceAsStream(resPath);
+			return "".getClass().getResourceAsStream(resPath);
 		}
 		return null;
 	}
@@ -901,29 +887,26 @@ public final class GameView extends GameCanvas implements Runnable
 			byte[] combinedKey = new byte[16];
 			System.arraycopy(decodeString(":d;8g75e").getBytes(), 0, combinedKey, 0, 8);
 			System.arraycopy(decodeString("863a>3?1").getBytes(), 0, combinedKey, 8, 8);
-			byte[] src = payload;
-			byte[] passKey = combinedKey;
-			int totalLen = src.length;
+			int totalLen = payload.length;
 			// 36 is the minimum length: 8 header bytes, 8 for the length and marker, and 20 for
 			// the check value. Byte 0 must equal keyVersion.
-			if (totalLen >= 36 && src[0] == this.keyVersion)
+			if (totalLen >= 36 && payload[0] == this.keyVersion)
 			{
 				this.resetHash();
-				this.updateHash(src, 1, 7);
-				this.updateHash(passKey, 0, passKey.length);
+				this.updateHash(payload, 1, 7);
+				this.updateHash(combinedKey, 0, combinedKey.length);
 				byte[] keyHash = this.finishHash();
 				this.initRc4(keyHash);
 				// With the 519-byte payload, 511 bytes are decrypted. The check covers the 8
 				// header bytes plus decrypted bytes 0..490, and the check value sits at bytes
 				// 491..510.
 				byte[] decrypted = new byte[totalLen - 8];
-				this.rc4Crypt(src, 8, decrypted, 0, totalLen - 8);
+				this.rc4Crypt(payload, 8, decrypted, 0, totalLen - 8);
 				this.resetHash();
-				this.updateHash(src, 0, 8);
+				this.updateHash(payload, 0, 8);
 				this.updateHash(decrypted, 0, totalLen - 28);
 				byte[] refHash = this.finishHash();
-				int check;
-				for (check = 0; check < 20; ++check)
+				for (int check = 0; check < 20; ++check)
 				{
 					if (refHash[check] != decrypted[totalLen - 28 + check])
 					{
@@ -963,12 +946,9 @@ public final class GameView extends GameCanvas implements Runnable
 			int pos = 0;
 			for (int i = 0; i < strings.length; ++i)
 			{
-				StringBuffer sb = new StringBuffer();
 				// The first 80 bytes are read as 20 big-endian ints, and the image starts at byte
 				// 80.
-				int val = (payload[pos] & 0xFF) << 24 | (payload[pos + 1] & 0xFF) << 16 | (payload[pos + 2] & 0xFF) << 8 | payload[pos + 3] & 0xFF;
-				sb.append("").append(val);
-				strings[i] = sb.toString();
+				strings[i] = String.valueOf(readInt(payload, pos));
 				pos += 4;
 			}
 			splashImage = Image.createImage(payload, 80, payload.length - 80);
@@ -1118,10 +1098,6 @@ public final class GameView extends GameCanvas implements Runnable
 		secondKeySlot = -1;
 		selectedKeySlot = -1;
 		activeKeySlot = -1;
-		// PNG signature, IEND and tRNS chunk bytes; not used.
-		byte[] pngSignature = {-119, 80, 78, 71, 13, 10, 26, 10};
-		byte[] pngEnd = {0, 0, 0, 0, 73, 69, 78, 68, -82, 66, 96, -126};
-		byte[] pngTransparency = {0, 0, 0, 1, 116, 82, 78, 83, 0, 64, -26, -40, 102};
 		// Byte 0 must equal keyVersion (2) for decryptPayload to accept the payload.
 		GameView.payload[0] = 2;
 		GameView.payload[1] = 52;
